@@ -1,0 +1,19 @@
+package norredor;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class DetailKeyRelay extends KeyAdapter
+{
+    private NorreDor owner;
+
+    DetailKeyRelay(NorreDor caller)
+    {
+       owner = caller;
+    }
+    @Override
+    public final void keyReleased(KeyEvent event)
+    {
+        owner.DetailFieldValueKeyReleased(event);
+    }
+}

@@ -1,0 +1,21 @@
+package norredor;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * MainPanel Button Actions
+ */
+final class MainActionRelay implements ActionListener
+{
+    private NorreDor owner;
+
+    MainActionRelay(NorreDor caller)
+    {
+       owner = caller;
+    }
+    public final void actionPerformed(ActionEvent event)
+    {
+        owner.MainButtonActionPerformed(event);
+    }
+}

@@ -1,0 +1,21 @@
+package norredor;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Print Action Adapter
+ */
+final class PrintActionRelay implements ActionListener
+{
+    private NorreDor owner;
+
+    PrintActionRelay(NorreDor caller)
+    {
+       owner = caller;
+    }
+    public final void actionPerformed(ActionEvent event)
+    {
+        owner.PrintButtonActionPerformed(event);
+    }
+}

@@ -1,0 +1,19 @@
+package norredor;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class QuinaryKeyRelay extends KeyAdapter
+{
+    private NorreDor owner;
+
+    QuinaryKeyRelay(NorreDor caller)
+    {
+       owner = caller;
+    }
+    @Override
+    public final void keyReleased(KeyEvent event)
+    {
+        owner.AllowancePanelActionPerformed(event);
+    }
+}

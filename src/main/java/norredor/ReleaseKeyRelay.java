@@ -1,0 +1,19 @@
+package norredor;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class ReleaseKeyRelay extends KeyAdapter
+{
+    private NorreDor owner;
+
+    ReleaseKeyRelay(NorreDor caller)
+    {
+       owner = caller;
+    }
+    @Override
+    public final void keyReleased(KeyEvent event)
+    {
+        owner.FrequencyCheckBoxActionPerformed(event);
+    }
+ }

@@ -1,0 +1,21 @@
+package norredor;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Save Action Adapter
+ */
+final class SaveActionRelay implements ActionListener
+{
+    private NorreDor owner;
+
+    SaveActionRelay(NorreDor caller)
+    {
+       owner = caller;
+    }
+    public final void actionPerformed(ActionEvent event)
+    {
+        owner.SaveButtonActionPerformed(event);
+    }
+}

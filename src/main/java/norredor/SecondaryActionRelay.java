@@ -1,0 +1,21 @@
+package norredor;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * DetailPanel Button Actions
+ */
+final class SecondaryActionRelay implements ActionListener
+{
+    private NorreDor owner;
+
+    SecondaryActionRelay(NorreDor caller)
+    {
+       owner = caller;
+    }
+    public final void actionPerformed(ActionEvent event)
+    {
+        owner.DetailButtonActionPerformed(event);
+    }
+}

@@ -1,0 +1,22 @@
+package norredor;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+final class SilentItemHandler implements ItemListener
+{
+    private NorreDor owner;
+
+    SilentItemHandler(NorreDor caller)
+    {
+       owner = caller;
+    }
+    /**
+     * Ignores the event.
+     * @param event the item event
+     */
+    public final void itemStateChanged(ItemEvent event)
+    {
+        // do nothing..
+    }
+}
