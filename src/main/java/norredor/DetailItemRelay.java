@@ -13,6 +13,6 @@ final class DetailItemRelay implements ItemListener
     }
     public final void itemStateChanged(ItemEvent event)
     {
-        owner.DetailCheckBoxChoiceItemStateChanged(event);
+        NorreDor.spousePensionTypeComboItemStateChanged(owner, event);
     }
 }

@@ -14,6 +14,6 @@ final class DetailKeyRelay extends KeyAdapter
     @Override
     public final void keyReleased(KeyEvent event)
     {
-        owner.DetailFieldValueKeyReleased(event);
+        NorreDor.spouseOtherCreditsFieldKeyReleased(owner, event);
     }
 }

@@ -16,6 +16,6 @@ final class ExportActionRelay implements ActionListener
     }
     public final void actionPerformed(ActionEvent event)
     {
-        owner.ExportButtonActionPerformed(event);
+        NorreDor.statusGoButtonActionPerformed(owner, event);
     }
 }

@@ -16,6 +16,6 @@ final class LoadActionRelay implements ActionListener
     }
     public final void actionPerformed(ActionEvent event)
     {
-        owner.LoadButtonActionPerformed(event);
+        NorreDor.copyButtonActionPerformed(owner, event);
     }
 }

@@ -16,6 +16,6 @@ final class MainActionRelay implements ActionListener
     }
     public final void actionPerformed(ActionEvent event)
     {
-        owner.MainButtonActionPerformed(event);
+        NorreDor.compareYearComboActionPerformed(owner, event);
     }
 }

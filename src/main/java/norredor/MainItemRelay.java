@@ -16,6 +16,6 @@ final class MainItemRelay implements ItemListener
     }
     public final void itemStateChanged(ItemEvent event)
     {
-        owner.MainCheckBoxActionPerformed(event);
+        NorreDor.spouseAgeCheckBoxItemStateChanged(owner, event);
     }
 }

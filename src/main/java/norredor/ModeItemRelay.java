@@ -13,6 +13,6 @@ final class ModeItemRelay implements ItemListener
     }
     public final void itemStateChanged(ItemEvent event)
     {
-        owner.ModeChoiceItemStateChanged(event);
+        NorreDor.medicalCardCheckBoxItemStateChanged(owner, event);
     }
 }

@@ -396,7 +396,7 @@ private void openUrl(String aUrl)
         // keep the same order.
         taxYearCombo.setSelectedIndex(3);
         taxYearCombo.setToolTipText("Select the Tax year for calculations. In the Summary Tab below you can also select a comparison year.");
-        taxYearCombo.addItemListener(new YearItemListener(this));
+        taxYearCombo.addItemListener(new IdleItemHandler(this));
         taxYearCombo.addActionListener(new YearActionListener(this));
 
         taxYearLabel.setFont(new Font("Tahoma", 1, 14));
@@ -412,7 +412,7 @@ private void openUrl(String aUrl)
         // its default case.
         languageCombo.setModel(new DefaultComboBoxModel(new String[] {"IRL", "EIR", "PL", "DE", "FR", " "}));
         languageCombo.setToolTipText("Select the calculator display  language. NB this feature is not ready!");
-        languageCombo.addItemListener(new LanguageItemListener(this));
+        languageCombo.addItemListener(new IdleItemHandler(this));
         languageCombo.addActionListener(new LanguageActionListener(this));
 
         versionLabel.setFont(new Font("Tahoma", 0, 10));
@@ -630,14 +630,14 @@ private void openUrl(String aUrl)
         // Only index 1 (Married) shows the spouse panel and is counted as married in showResults.
         maritalCombo.setModel(new DefaultComboBoxModel(new String[] { "Single", "Married", "Widowed" }));
         maritalCombo.setToolTipText("Just select whether you are married/single etc by clicking on the pop-up menu.");
-        maritalCombo.addItemListener(new MaritalItemListener(this));
+        maritalCombo.addItemListener(new IdleItemHandler(this));
         maritalCombo.addActionListener(new MaritalActionListener(this));
 
         ageCheckBox.setText("Age > 65");
         ageCheckBox.setToolTipText("Tick this box if you are aged 65 or over");
         ageCheckBox.setHorizontalTextPosition(SwingConstants.LEADING);
         ageCheckBox.addItemListener(new AgeItemListener(this));
-        ageCheckBox.addActionListener(new AgeActionListener(this));
+        ageCheckBox.addActionListener(new IdleActionHandler(this));
 
         childrenCheckBox.setText("Children");
         childrenCheckBox.setToolTipText("Tick this box if you have dependent children.");
@@ -1559,7 +1559,7 @@ private void openUrl(String aUrl)
 			// calculator is the current-year one assigned in recalculate. This relies on
 			// showResults(..., true) only being called straight after that assignment.
 			if (band.getSrcopType()==2) 
-				  TaxCalcUtil.addChildNode("SRCOP Married 1 Earner: "+groupedFormat.format(calculator.getSrcopAmount()), subBranch);
+				  TaxCalcUtil.addChildNode("SRCOP Married 1 Earner: "+groupedFormat.format(calculator.getSelfIncomeTaxBand()), subBranch);
 			if (0!=band.getNote().length())
 			TaxCalcUtil.addChildNode(band.getNote(), subBranch);
 
@@ -1800,7 +1800,7 @@ private float periodsPerYear()
 			case 2:	form.messages = ResourceBundle.getBundle("norredor/uiCalc", new Locale("pl", "PL")); break;
 			case 3:	form.messages = ResourceBundle.getBundle("norredor/uiCalc", new Locale("de", "DE")); break;
 			case 4:	form.messages = ResourceBundle.getBundle("norredor/uiCalc", new Locale("fr", "FR")); break;
-			default:	TaxCalcUtil.log("Err changeLanguage default case."); break;
+			default:	TaxCalcUtil.logError("Err changeLanguage default case."); break;
 			}
 		// These three keys must be found in the locale bundle or its base, otherwise getString
 		// throws MissingResourceException.

@@ -17,6 +17,6 @@ final class PrimaryKeyReleaseRelay extends KeyAdapter
     @Override
     public final void keyReleased(KeyEvent event)
     {
-        owner.PrimaryPanelActionPerformed(event);
+        NorreDor.spouseBenefitFieldKeyReleased(owner, event);
     }
 }

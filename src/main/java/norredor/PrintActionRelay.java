@@ -16,6 +16,6 @@ final class PrintActionRelay implements ActionListener
     }
     public final void actionPerformed(ActionEvent event)
     {
-        owner.PrintButtonActionPerformed(event);
+        NorreDor.differenceCheckBoxActionPerformed(owner, event);
     }
 }

@@ -14,6 +14,6 @@ final class QuaternaryKeyRelay extends KeyAdapter
     @Override
     public final void keyReleased(KeyEvent event)
     {
-        owner.ReliefPanelActionPerformed(event);
+        NorreDor.employmentFieldKeyReleased(owner, event);
     }
 }

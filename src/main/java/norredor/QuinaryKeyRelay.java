@@ -14,6 +14,6 @@ final class QuinaryKeyRelay extends KeyAdapter
     @Override
     public final void keyReleased(KeyEvent event)
     {
-        owner.AllowancePanelActionPerformed(event);
+        NorreDor.benefitFieldKeyReleased(owner, event);
     }
 }

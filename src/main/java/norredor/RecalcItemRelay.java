@@ -13,6 +13,6 @@ final class RecalcItemRelay implements ItemListener
     }
     public final void itemStateChanged(ItemEvent event)
     {
-        owner.ConversionChoiceItemsActionPerformed(event);
+        NorreDor.pensionTypeComboItemStateChanged(owner, event);
     }
 }

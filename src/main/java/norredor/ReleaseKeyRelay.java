@@ -14,6 +14,6 @@ final class ReleaseKeyRelay extends KeyAdapter
     @Override
     public final void keyReleased(KeyEvent event)
     {
-        owner.FrequencyCheckBoxActionPerformed(event);
+        NorreDor.otherCreditsFieldKeyReleased(owner, event);
     }
  }

@@ -16,6 +16,6 @@ final class ReportActionRelay implements ActionListener
     }
     public final void actionPerformed(ActionEvent event)
     {
-        owner.ResultButtonActionPerformed(event);
+        NorreDor.sectorComboActionPerformed(owner, event);
     }
 }

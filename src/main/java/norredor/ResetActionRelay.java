@@ -16,6 +16,6 @@ final class ResetActionRelay implements ActionListener
     }
     public final void actionPerformed(ActionEvent event)
     {
-        owner.ResetButtonActionPerformed(event);
+        NorreDor.forumGoButtonActionPerformed(owner, event);
     }
 }

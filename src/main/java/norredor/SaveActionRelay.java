@@ -16,6 +16,6 @@ final class SaveActionRelay implements ActionListener
     }
     public final void actionPerformed(ActionEvent event)
     {
-        owner.SaveButtonActionPerformed(event);
+        NorreDor.creditsGoButtonActionPerformed(owner, event);
     }
 }

@@ -16,6 +16,6 @@ final class SecondaryActionRelay implements ActionListener
     }
     public final void actionPerformed(ActionEvent event)
     {
-        owner.DetailButtonActionPerformed(event);
+        owner.recalculate();
     }
 }

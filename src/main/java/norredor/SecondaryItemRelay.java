@@ -16,6 +16,6 @@ final class SecondaryItemRelay implements ItemListener
     }
     public final void itemStateChanged(ItemEvent event)
     {
-        owner.DetailCheckBoxActionPerformed(event);
+        NorreDor.spouseMedicalCardCheckBoxItemStateChanged(owner, event);
     }
 }

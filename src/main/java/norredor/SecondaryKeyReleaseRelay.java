@@ -21,6 +21,6 @@ final class SecondaryKeyReleaseRelay extends KeyAdapter
     @Override
     public final void keyReleased(KeyEvent event)
     {
-        owner.DetailPanelActionPerformed(event);
+        NorreDor.spouseEmploymentFieldKeyReleased(owner, event);
     }
 }

@@ -16,7 +16,7 @@ final class TertiaryActionRelay implements ActionListener
     }
     public final void actionPerformed(ActionEvent event)
     {
-        owner.PayrollButtonActionPerformed(event);
+        NorreDor.spouseSectorComboActionPerformed(owner, event);
     }
  
 }

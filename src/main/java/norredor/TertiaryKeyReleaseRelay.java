@@ -17,6 +17,6 @@ final class TertiaryKeyReleaseRelay extends KeyAdapter
     @Override
     public final void keyReleased(KeyEvent event)
     {
-        owner.PayrollPanelActionPerformed(event);
+        NorreDor.spouseOtherIncomeFieldKeyReleased(owner, event);
     }
 }

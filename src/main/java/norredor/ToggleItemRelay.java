@@ -13,6 +13,6 @@ final class ToggleItemRelay implements ItemListener
     }
     public final void itemStateChanged(ItemEvent event)
     {
-        owner.HourlyYearlyCheckBoxActionPerformed(event);
+        NorreDor.propertiesComboItemStateChanged(owner, event);
     }
 }

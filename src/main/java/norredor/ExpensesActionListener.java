@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- *	Blank Button Action Handler
+ *	Expenses Field Action Handler
  */
-final class BlankActionHandler implements ActionListener
+final class ExpensesActionListener implements ActionListener
 {
     private NorreDor owner;
 
-    BlankActionHandler(NorreDor caller)
+    ExpensesActionListener(NorreDor caller)
     {
        owner = caller;
     }

@@ -3,11 +3,11 @@ package norredor;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-final class ReportKeyRelay extends KeyAdapter
+final class PensionKeyListener extends KeyAdapter
 {
     private NorreDor owner;
 
-    ReportKeyRelay(NorreDor caller)
+    PensionKeyListener(NorreDor caller)
     {
        owner = caller;
     }
@@ -15,6 +15,6 @@ final class ReportKeyRelay extends KeyAdapter
     @Override
     public final void keyReleased(KeyEvent e)
     {
-        owner.ReportPanelActionPerformed(e);
+        NorreDor.pensionFieldKeyReleased(owner, e);
     }
 }
