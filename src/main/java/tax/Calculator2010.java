@@ -123,7 +123,7 @@ final public class Calculator2010 implements TaxCalculator {
         switch (maretialstatus) {
             case 1:
                 // The married band grows by the spouse's income, up to 27400 more.
-                bands[0] = fullbandincome + Math.min(taxinput.getSpouseIncomeTotal(), 27400.0F);
+                bands[0] = fullbandincome + Math.min(spouseIncomeTotal, 27400.0F);
                 if (taxinput.isAged() || taxinput.isSpouseAged()) {
                     extrab = 40000;
                 }

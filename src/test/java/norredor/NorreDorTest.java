@@ -58,11 +58,6 @@ public class NorreDorTest
         edt(() -> SwingUtilities.getWindowAncestor(form).dispose());
     }
 
-    private void activate() throws Exception
-    {
-        TaxCalcUtil.setActive(true);
-    }
-
     @SuppressWarnings("unchecked")
     private <T> T get(String name) throws Exception
     {
@@ -154,7 +149,7 @@ public class NorreDorTest
     @Test
     public void onePersonsTaxFillsSummaryAndDetails() throws Exception
     {
-        activate();
+        TaxCalcUtil.setActive(true);
         type("employmentField", "50000");
         assertEquals("50,000", text("grossPayValue"));
         assertEquals("2,819", text("levyValue"));
@@ -192,7 +187,7 @@ public class NorreDorTest
     @Test
     public void marriedCoupleSharesTheBand() throws Exception
     {
-        activate();
+        TaxCalcUtil.setActive(true);
         select("maritalCombo", 1);
         assertTrue(form.spousePanel.isVisible());
         type("employmentField", "60000");
@@ -231,7 +226,7 @@ public class NorreDorTest
     @Test
     public void taxYearPicksItsCalculator() throws Exception
     {
-        activate();
+        TaxCalcUtil.setActive(true);
         type("employmentField", "50000");
         select("taxYearCombo", 2);
         assertEquals("2010", ((TitledBorder) ((javax.swing.JPanel) get("summaryPanel")).getBorder()).getTitle());
@@ -245,7 +240,7 @@ public class NorreDorTest
     @Test
     public void compareAndDifference() throws Exception
     {
-        activate();
+        TaxCalcUtil.setActive(true);
         type("employmentField", "50000");
         assertEquals("36,068", text("detailNetPayValue"));
         click("differenceCheckBox");
@@ -259,7 +254,7 @@ public class NorreDorTest
     @Test
     public void displayPeriodDividesTheFigures() throws Exception
     {
-        activate();
+        TaxCalcUtil.setActive(true);
         type("employmentField", "52000");
         select("periodCombo", 4);
         assertEquals("1,000", text("grossPayValue"));
@@ -273,7 +268,7 @@ public class NorreDorTest
     @Test
     public void publicSectorWorksOutThePension() throws Exception
     {
-        activate();
+        TaxCalcUtil.setActive(true);
         type("employmentField", "50000");
         select("sectorCombo", 1);
         assertEquals("1662", form.pensionField.getText());
@@ -293,7 +288,7 @@ public class NorreDorTest
     @Test
     public void copyWritesTheYearlyFigures() throws Exception
     {
-        activate();
+        TaxCalcUtil.setActive(true);
         type("employmentField", "50000");
         select("periodCombo", 1);
         click("copyButton");
@@ -307,7 +302,7 @@ public class NorreDorTest
     @Test
     public void examplesRecomputeOnEveryEdit() throws Exception
     {
-        activate();
+        TaxCalcUtil.setActive(true);
         edt(() -> form.tableChanged(null));
         TableModel model = ((JTable) get("examplesTable")).getModel();
         assertEquals(35133, model.getValueAt(5, 6));
@@ -352,7 +347,7 @@ public class NorreDorTest
     @Test
     public void lettersAreClearedAndTakenAsZero() throws Exception
     {
-        activate();
+        TaxCalcUtil.setActive(true);
         type("employmentField", "50000");
         assertTrue(type("benefitField", "12abc").contains("Please only enter numbers"));
         assertEquals("", ((JTextField) get("benefitField")).getText());
