@@ -324,7 +324,7 @@ final public class TaxCalculator2 implements TaxCalculator {
         taxBand6 = new TaxBand("Health Contributions Self", 2, 26000.0F, false, bands4, rates4);
         taxBand6.setCategory(4);
         taxBand6.income = prsibase;
-
+        tr.applyBand(taxBand6);
 
         if (taxinput.getMaritalStatus() == 1) {
             TaxBand taxBand7 = new TaxBand("Health Contribution Spouse ", 2, 26000.0F, false, bands4, rates4);

@@ -164,6 +164,7 @@ public class NorreDorTest
         assertEquals("32,800 @ 20% = 6,560", tree.get(incomeTax + 1));
         assertEquals("17,200 @ 41% = 7,052", tree.get(incomeTax + 2));
         assertTrue(tree.subList(incomeTax, tree.indexOf("Self USC: \u20ac2,819")).contains("SRCOP Married 1 Earner: 41,800"));
+        assertTrue(tree.contains("Health Contributions Self: \u20ac2,000"));
         assertTrue(tree.contains("Summary Self "));
         assertTrue(tree.contains("Take Home Pay: 35,133"));
 
