@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Idle Button Action Handler
+ * Action listener that does nothing
  */
 final class IdleActionHandler implements ActionListener
 {

@@ -4,7 +4,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Idle CheckBox Listener 
+ * Item listener that does nothing
  */
 final class IdleItemHandler implements ItemListener
 {

@@ -486,22 +486,22 @@ private void openUrl(String aUrl)
 
         otherCreditsField.setColumns(6);
         otherCreditsField.setToolTipText("<html>\n<b>Other Credits</b> <br>\nThe calculator atomatically calculates your standard Credits.<br>\nTo check see Calculations & Info | Details | Credits. Then open the Credits folder.<br>\n<br>\nIf you have a credit(s) not listed there just enter them manually here.<br>\nThen check it shows up in the Credits folder with  the already calculated credits.<br>\nIf you are not sure what credits you are entitled to then follow the link on the Links tab.<br>\n<br>\nCredits are deducted  from your Income Tax to give Net Tax Due.\n</html>");
-        otherCreditsField.addActionListener(new ClearActionHandler(this));
-        otherCreditsField.addKeyListener(new ReleaseKeyRelay(this));
+        otherCreditsField.addActionListener(new OtherCreditsActionListener(this));
+        otherCreditsField.addKeyListener(new OtherCreditsKeyListener(this));
 
         // Index 0 is percent and 1 is Euro. recalculate turns this into the percent flag by
         // comparing the index with 0.
         pensionTypeCombo.setModel(new DefaultComboBoxModel(new String[] { "%", "\u20ac" }));
         pensionTypeCombo.setSelectedIndex(1);
         pensionTypeCombo.setToolTipText("<html>\n<b>Percent % or &euro</b> <br><br>\nChoosing (%) percent will use a percent of your Employment income to calculate your pension contributions.<br>\nChoosing Euro (\u20ac) allows you to enter your annual pension contribution in Euro.<br><br>\nChanging the selection will clear the text field.<br>\n<br>\nFor Public sector the pension is automatically calculated for most public servants:<br>\ngarda/nurse/teacher etc  joining post 1995 (prsi class A1)\n</html>");
-        pensionTypeCombo.addItemListener(new RecalcItemRelay(this));
+        pensionTypeCombo.addItemListener(new PensionTypeItemListener(this));
 
         propertiesLabel.setLabelFor(propertiesCombo);
         propertiesLabel.setText("# Properties");
 
         propertiesCombo.setModel(new DefaultComboBoxModel(new String[] { "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10" }));
         propertiesCombo.setToolTipText("The number of houses you must pay property tax and water charges on");
-        propertiesCombo.addItemListener(new ToggleItemRelay(this));
+        propertiesCombo.addItemListener(new PropertiesItemListener(this));
 
         GroupLayout layout1 = new GroupLayout(deductionsPanel);
         deductionsPanel.setLayout(layout1);
@@ -557,14 +557,14 @@ private void openUrl(String aUrl)
 
         employmentField.setColumns(6);
         employmentField.setToolTipText("<html>  <h3>Employment Income</h3> Enter the annual gross salary before pension and any other deductions.<br>\nYou can find this on your P60 which your employer gives you each year.<br>\nIf married and both working then the calculator assumes that Self earns more than Spouse so ensure this is the case for correct calculations.");
-        employmentField.addActionListener(new PassiveActionHandler(this));
-        employmentField.addKeyListener(new QuaternaryKeyRelay(this));
+        employmentField.addActionListener(new EmploymentActionListener(this));
+        employmentField.addKeyListener(new EmploymentKeyListener(this));
 
         benefitLabel.setText("Benefit In Kind:");
 
         benefitField.setColumns(6);
         benefitField.setToolTipText("<html>\nBenefits in kind are part of your taxable income and are included here to calculate your tax. <br>\nThe calculator should subtract this amount from your net pay, but doesn't yet.\n</html>");
-        benefitField.addKeyListener(new QuinaryKeyRelay(this));
+        benefitField.addKeyListener(new BenefitKeyListener(this));
 
         sectorLabel.setText("Sector");
 
@@ -572,8 +572,8 @@ private void openUrl(String aUrl)
         // setting, and sectorComboActionPerformed switches pension entry on it.
         sectorCombo.setModel(new DefaultComboBoxModel(new String[] { "Private A1", "Public A1" }));
         sectorCombo.setToolTipText("<html>\n<b>Private/Public</b><br><br>\nPrivate sector - e.g. employee of a company. public sector e.g. garda, education, nurse etc. <br>\nSelecting Public calculates the pension automatically and disables Pension entry.<br>\nNB - In both cases assumes PRS1 A1\n</html>");
-        sectorCombo.addItemListener(new PassiveItemHandler(this));
-        sectorCombo.addActionListener(new ReportActionRelay(this));
+        sectorCombo.addItemListener(new SectorItemListener(this));
+        sectorCombo.addActionListener(new SectorActionListener(this));
 
         otherIncomeField.setColumns(6);
         otherIncomeField.setToolTipText("any other incomes");
@@ -647,7 +647,7 @@ private void openUrl(String aUrl)
         medicalCardCheckBox.setText("Medical Card");
         medicalCardCheckBox.setHorizontalAlignment(SwingConstants.TRAILING);
         medicalCardCheckBox.setHorizontalTextPosition(SwingConstants.LEFT);
-        medicalCardCheckBox.addItemListener(new ModeItemRelay(this));
+        medicalCardCheckBox.addItemListener(new MedicalCardItemListener(this));
 
         GroupLayout layout3 = new GroupLayout(circumstancesPanel);
         circumstancesPanel.setLayout(layout3);
@@ -722,12 +722,12 @@ private void openUrl(String aUrl)
 
         spouseOtherCreditsField.setColumns(6);
         spouseOtherCreditsField.setToolTipText("<- see 'self' help");
-        spouseOtherCreditsField.addKeyListener(new DetailKeyRelay(this));
+        spouseOtherCreditsField.addKeyListener(new SpouseOtherCreditsKeyListener(this));
 
         spousePensionTypeCombo.setModel(new DefaultComboBoxModel(new String[] { "%", "\u20ac" }));
         spousePensionTypeCombo.setSelectedIndex(1);
         spousePensionTypeCombo.setToolTipText("<- see 'self' help");
-        spousePensionTypeCombo.addItemListener(new DetailItemRelay(this));
+        spousePensionTypeCombo.addItemListener(new SpousePensionTypeItemListener(this));
 
         GroupLayout layout5 = new GroupLayout(spouseDeductionsPanel);
         spouseDeductionsPanel.setLayout(layout5);
@@ -774,25 +774,25 @@ private void openUrl(String aUrl)
 
         spouseEmploymentField.setColumns(6);
         spouseEmploymentField.setToolTipText("<- see 'self' help");
-        spouseEmploymentField.addActionListener(new SecondaryActionRelay(this));
-        spouseEmploymentField.addKeyListener(new SecondaryKeyReleaseRelay(this));
+        spouseEmploymentField.addActionListener(new SpouseEmploymentActionListener(this));
+        spouseEmploymentField.addKeyListener(new SpouseEmploymentKeyListener(this));
 
         spouseBenefitLabel.setText("Benefit In Kind:");
 
         spouseBenefitField.setColumns(6);
         spouseBenefitField.setToolTipText("<- see 'self' help");
-        spouseBenefitField.addKeyListener(new PrimaryKeyReleaseRelay(this));
+        spouseBenefitField.addKeyListener(new SpouseBenefitKeyListener(this));
 
         spouseSectorLabel.setText("Sector");
 
         spouseSectorCombo.setModel(new DefaultComboBoxModel(new String[] { "Private A1", "Public A1" }));
         spouseSectorCombo.setToolTipText("<- see 'self' help");
         spouseSectorCombo.addItemListener(new IdleItemHandler(this));
-        spouseSectorCombo.addActionListener(new TertiaryActionRelay(this));
+        spouseSectorCombo.addActionListener(new SpouseSectorActionListener(this));
 
         spouseOtherIncomeField.setColumns(6);
         spouseOtherIncomeField.setToolTipText("<- see 'self' help");
-        spouseOtherIncomeField.addKeyListener(new TertiaryKeyReleaseRelay(this));
+        spouseOtherIncomeField.addKeyListener(new SpouseOtherIncomeKeyListener(this));
 
         spouseOtherIncomeLabel.setText("Other:");
 
@@ -848,13 +848,13 @@ private void openUrl(String aUrl)
         spouseAgeCheckBox.setToolTipText("Tick this box if your spouse is aged 65 or over");
         spouseAgeCheckBox.setHorizontalTextPosition(SwingConstants.LEADING);
         spouseAgeCheckBox.setLabel("Age > 65");
-        spouseAgeCheckBox.addItemListener(new MainItemRelay(this));
+        spouseAgeCheckBox.addItemListener(new SpouseAgeItemListener(this));
         spouseAgeCheckBox.addActionListener(new IdleActionHandler(this));
 
         spouseMedicalCardCheckBox.setText("Medical Card");
         spouseMedicalCardCheckBox.setHorizontalAlignment(SwingConstants.TRAILING);
         spouseMedicalCardCheckBox.setHorizontalTextPosition(SwingConstants.LEFT);
-        spouseMedicalCardCheckBox.addItemListener(new SecondaryItemRelay(this));
+        spouseMedicalCardCheckBox.addItemListener(new SpouseMedicalCardItemListener(this));
 
         GroupLayout layout7 = new GroupLayout(spouseCircumstancesPanel);
         spouseCircumstancesPanel.setLayout(layout7);
@@ -1038,19 +1038,19 @@ private void openUrl(String aUrl)
         compareYearCombo.setModel(new DefaultComboBoxModel(new String[] { "none", "2009", "2010", "2011" }));
         compareYearCombo.setSelectedIndex(2);
         compareYearCombo.setToolTipText("<html>\n<b>Select Year</b><br><br>\nAllows you to choose which tax year you would like to compare with the main tax year.<br>\nThe main tax year can be changed using  the pop-up menu at the very top right of the calculator.\n</html>\n\n\n\n ");
-        compareYearCombo.addItemListener(new SilentItemHandler(this));
-        compareYearCombo.addActionListener(new MainActionRelay(this));
+        compareYearCombo.addItemListener(new CompareYearItemListener(this));
+        compareYearCombo.addActionListener(new CompareYearActionListener(this));
 
         compareLabel.setText("Compare");
 
         copyButton.setText("Copy to Clipboard");
         copyButton.setToolTipText("<html>\n<b>Copy To Clipboard</b><br><br>\nCopies summary results to the Clipboard tab and switches  to that tab.<br>\nThe results are already highlighted so just press Control-C to copy to your computers clipboard.<br>\n<br>\nNow open a word processor or spreadsheet application and do a paste.<br>\nThe pasted text is separated by TABS, so the columns will be preserved in a spreadsheet.<br>\n<br>\nThe results pasted are alway Yearly, even if you select Monthly etc. \n</html>");
-        copyButton.addActionListener(new LoadActionRelay(this));
+        copyButton.addActionListener(new CopyButtonListener(this));
 
         differenceCheckBox.setText("Difference");
         differenceCheckBox.setToolTipText("Select to see the net gain/losses between the two tax years under comparison");
         differenceCheckBox.setHorizontalTextPosition(SwingConstants.LEADING);
-        differenceCheckBox.addActionListener(new PrintActionRelay(this));
+        differenceCheckBox.addActionListener(new DifferenceActionListener(this));
 
         GroupLayout layout12 = new GroupLayout(displayPanel);
         displayPanel.setLayout(layout12);
@@ -1220,19 +1220,19 @@ private void openUrl(String aUrl)
 
         statusGoButton.setText("Go");
         statusGoButton.setToolTipText("<html>\nClicking this button will ask your brower to open the link in a new tab or window.<br>\n It might ask for your  permission to do that. Go ahead, but stand well back...\n</html>");
-        statusGoButton.addActionListener(new ExportActionRelay(this));
+        statusGoButton.addActionListener(new StatusGoButtonListener(this));
 
         creditsLinkLabel.setText("Check if you are getting the credits you are entitled to");
 
         creditsGoButton.setText("Go");
         creditsGoButton.setToolTipText("see help in top 'Go' button");
-        creditsGoButton.addActionListener(new SaveActionRelay(this));
+        creditsGoButton.addActionListener(new CreditsGoButtonListener(this));
 
         forumLabel.setText("Ask About Money forum on Budget 2011 ");
 
         forumGoButton .setText("Go");
         forumGoButton .setToolTipText("see help in top 'Go' button");
-        forumGoButton .addActionListener(new ResetActionRelay(this));
+        forumGoButton .addActionListener(new ForumGoButtonListener(this));
 
         GroupLayout layout17 = new GroupLayout(linksPanel);
         linksPanel.setLayout(layout17);

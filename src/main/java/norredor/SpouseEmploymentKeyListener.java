@@ -4,13 +4,13 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Secondary/Detail TextField Listener class
+ * Spouse employment TextField listener
  */
-final class SecondaryKeyReleaseRelay extends KeyAdapter
+final class SpouseEmploymentKeyListener extends KeyAdapter
 {
     private NorreDor owner;
 
-    SecondaryKeyReleaseRelay(NorreDor caller)
+    SpouseEmploymentKeyListener(NorreDor caller)
     {
        owner = caller;
     }

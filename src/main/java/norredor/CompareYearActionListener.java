@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Reset Action Adapter
+ * MainPanel Button Actions
  */
-final class ResetActionRelay implements ActionListener
+final class CompareYearActionListener implements ActionListener
 {
     private NorreDor owner;
 
-    ResetActionRelay(NorreDor caller)
+    CompareYearActionListener(NorreDor caller)
     {
        owner = caller;
     }
     public final void actionPerformed(ActionEvent event)
     {
-        NorreDor.forumGoButtonActionPerformed(owner, event);
+        NorreDor.compareYearComboActionPerformed(owner, event);
     }
 }

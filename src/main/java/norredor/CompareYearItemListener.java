@@ -3,16 +3,20 @@ package norredor;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-final class ToggleItemRelay implements ItemListener
+final class CompareYearItemListener implements ItemListener
 {
     private NorreDor owner;
 
-    ToggleItemRelay(NorreDor caller)
+    CompareYearItemListener(NorreDor caller)
     {
        owner = caller;
     }
+    /**
+     * Ignores the event.
+     * @param event the item event
+     */
     public final void itemStateChanged(ItemEvent event)
     {
-        NorreDor.propertiesComboItemStateChanged(owner, event);
+        // do nothing..
     }
 }

@@ -4,19 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * PayrollPanel Button Actions
+ * Reset Action Adapter
  */
-final class TertiaryActionRelay implements ActionListener
+final class ForumGoButtonListener implements ActionListener
 {
     private NorreDor owner;
 
-    TertiaryActionRelay(NorreDor caller)
+    ForumGoButtonListener(NorreDor caller)
     {
        owner = caller;
     }
     public final void actionPerformed(ActionEvent event)
     {
-        NorreDor.spouseSectorComboActionPerformed(owner, event);
+        NorreDor.forumGoButtonActionPerformed(owner, event);
     }
- 
 }

@@ -4,18 +4,18 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * MainPanel CheckBox Actions
+ * Spouse medical card CheckBox listener
  */
-final class MainItemRelay implements ItemListener
+final class SpouseMedicalCardItemListener implements ItemListener
 {
     private NorreDor owner;
 
-    MainItemRelay(NorreDor caller)
+    SpouseMedicalCardItemListener(NorreDor caller)
     {
        owner = caller;
     }
     public final void itemStateChanged(ItemEvent event)
     {
-        NorreDor.spouseAgeCheckBoxItemStateChanged(owner, event);
+        NorreDor.spouseMedicalCardCheckBoxItemStateChanged(owner, event);
     }
 }

@@ -4,18 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * ReportButton Action
+ * Spouse sector combo action
  */
-final class ReportActionRelay implements ActionListener
+final class SpouseSectorActionListener implements ActionListener
 {
     private NorreDor owner;
 
-    ReportActionRelay(NorreDor caller)
+    SpouseSectorActionListener(NorreDor caller)
     {
        owner = caller;
     }
     public final void actionPerformed(ActionEvent event)
     {
-        NorreDor.sectorComboActionPerformed(owner, event);
+        NorreDor.spouseSectorComboActionPerformed(owner, event);
     }
+ 
 }

@@ -3,17 +3,17 @@ package norredor;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-final class DetailKeyRelay extends KeyAdapter
+final class OtherCreditsKeyListener extends KeyAdapter
 {
     private NorreDor owner;
 
-    DetailKeyRelay(NorreDor caller)
+    OtherCreditsKeyListener(NorreDor caller)
     {
        owner = caller;
     }
     @Override
     public final void keyReleased(KeyEvent event)
     {
-        NorreDor.spouseOtherCreditsFieldKeyReleased(owner, event);
+        NorreDor.otherCreditsFieldKeyReleased(owner, event);
     }
-}
+ }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * MainPanel Button Actions
+ * Status link Go button action
  */
-final class MainActionRelay implements ActionListener
+final class StatusGoButtonListener implements ActionListener
 {
     private NorreDor owner;
 
-    MainActionRelay(NorreDor caller)
+    StatusGoButtonListener(NorreDor caller)
     {
        owner = caller;
     }
     public final void actionPerformed(ActionEvent event)
     {
-        NorreDor.compareYearComboActionPerformed(owner, event);
+        NorreDor.statusGoButtonActionPerformed(owner, event);
     }
 }

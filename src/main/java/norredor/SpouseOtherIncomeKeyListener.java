@@ -3,17 +3,20 @@ package norredor;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-final class QuaternaryKeyRelay extends KeyAdapter
+/**
+ * Spouse other income TextField listener
+ */
+final class SpouseOtherIncomeKeyListener extends KeyAdapter
 {
     private NorreDor owner;
 
-    QuaternaryKeyRelay(NorreDor caller)
+    SpouseOtherIncomeKeyListener(NorreDor caller)
     {
        owner = caller;
     }
     @Override
     public final void keyReleased(KeyEvent event)
     {
-        NorreDor.employmentFieldKeyReleased(owner, event);
+        NorreDor.spouseOtherIncomeFieldKeyReleased(owner, event);
     }
 }

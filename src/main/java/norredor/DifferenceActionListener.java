@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Export Action Adapter
+ * Print Action Adapter
  */
-final class ExportActionRelay implements ActionListener
+final class DifferenceActionListener implements ActionListener
 {
     private NorreDor owner;
 
-    ExportActionRelay(NorreDor caller)
+    DifferenceActionListener(NorreDor caller)
     {
        owner = caller;
     }
     public final void actionPerformed(ActionEvent event)
     {
-        NorreDor.statusGoButtonActionPerformed(owner, event);
+        NorreDor.differenceCheckBoxActionPerformed(owner, event);
     }
 }

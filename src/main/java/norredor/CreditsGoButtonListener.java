@@ -3,19 +3,19 @@ package norredor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
- /**
- * Passive Button Action Handler
+/**
+ * Save Action Adapter
  */
-final class PassiveActionHandler implements ActionListener
+final class CreditsGoButtonListener implements ActionListener
 {
     private NorreDor owner;
 
-    PassiveActionHandler(NorreDor caller)
+    CreditsGoButtonListener(NorreDor caller)
     {
        owner = caller;
     }
     public final void actionPerformed(ActionEvent event)
     {
-        // do nothing..
+        NorreDor.creditsGoButtonActionPerformed(owner, event);
     }
 }

@@ -3,19 +3,16 @@ package norredor;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-/**
- * DetailPanel CheckBox Actions
- */
-final class SecondaryItemRelay implements ItemListener
+final class PropertiesItemListener implements ItemListener
 {
     private NorreDor owner;
 
-    SecondaryItemRelay(NorreDor caller)
+    PropertiesItemListener(NorreDor caller)
     {
        owner = caller;
     }
     public final void itemStateChanged(ItemEvent event)
     {
-        NorreDor.spouseMedicalCardCheckBoxItemStateChanged(owner, event);
+        NorreDor.propertiesComboItemStateChanged(owner, event);
     }
 }

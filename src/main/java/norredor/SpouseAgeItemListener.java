@@ -3,16 +3,19 @@ package norredor;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-final class ModeItemRelay implements ItemListener
+/**
+ * Spouse age CheckBox listener
+ */
+final class SpouseAgeItemListener implements ItemListener
 {
     private NorreDor owner;
 
-    ModeItemRelay(NorreDor caller)
+    SpouseAgeItemListener(NorreDor caller)
     {
        owner = caller;
     }
     public final void itemStateChanged(ItemEvent event)
     {
-        NorreDor.medicalCardCheckBoxItemStateChanged(owner, event);
+        NorreDor.spouseAgeCheckBoxItemStateChanged(owner, event);
     }
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Print Action Adapter
+ * Copy button action
  */
-final class PrintActionRelay implements ActionListener
+final class CopyButtonListener implements ActionListener
 {
     private NorreDor owner;
 
-    PrintActionRelay(NorreDor caller)
+    CopyButtonListener(NorreDor caller)
     {
        owner = caller;
     }
     public final void actionPerformed(ActionEvent event)
     {
-        NorreDor.differenceCheckBoxActionPerformed(owner, event);
+        NorreDor.copyButtonActionPerformed(owner, event);
     }
 }

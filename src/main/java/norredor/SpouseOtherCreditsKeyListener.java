@@ -3,20 +3,17 @@ package norredor;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-/**
- * Primary/Parent TextField Listener class
- */
-final class PrimaryKeyReleaseRelay extends KeyAdapter
+final class SpouseOtherCreditsKeyListener extends KeyAdapter
 {
     private NorreDor owner;
 
-    PrimaryKeyReleaseRelay(NorreDor caller)
+    SpouseOtherCreditsKeyListener(NorreDor caller)
     {
        owner = caller;
     }
     @Override
     public final void keyReleased(KeyEvent event)
     {
-        NorreDor.spouseBenefitFieldKeyReleased(owner, event);
+        NorreDor.spouseOtherCreditsFieldKeyReleased(owner, event);
     }
 }

@@ -3,19 +3,19 @@ package norredor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Save Action Adapter
+ /**
+ * Employment TextField action
  */
-final class SaveActionRelay implements ActionListener
+final class EmploymentActionListener implements ActionListener
 {
     private NorreDor owner;
 
-    SaveActionRelay(NorreDor caller)
+    EmploymentActionListener(NorreDor caller)
     {
        owner = caller;
     }
     public final void actionPerformed(ActionEvent event)
     {
-        NorreDor.creditsGoButtonActionPerformed(owner, event);
+        // do nothing..
     }
 }

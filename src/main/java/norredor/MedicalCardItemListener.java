@@ -3,20 +3,16 @@ package norredor;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-final class SilentItemHandler implements ItemListener
+final class MedicalCardItemListener implements ItemListener
 {
     private NorreDor owner;
 
-    SilentItemHandler(NorreDor caller)
+    MedicalCardItemListener(NorreDor caller)
     {
        owner = caller;
     }
-    /**
-     * Ignores the event.
-     * @param event the item event
-     */
     public final void itemStateChanged(ItemEvent event)
     {
-        // do nothing..
+        NorreDor.medicalCardCheckBoxItemStateChanged(owner, event);
     }
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * DetailPanel Button Actions
+ * Other credits TextField action
  */
-final class SecondaryActionRelay implements ActionListener
+final class OtherCreditsActionListener implements ActionListener
 {
     private NorreDor owner;
 
-    SecondaryActionRelay(NorreDor caller)
+    OtherCreditsActionListener(NorreDor caller)
     {
        owner = caller;
     }
     public final void actionPerformed(ActionEvent event)
     {
-        owner.recalculate();
+        // do nothing..
     }
 }

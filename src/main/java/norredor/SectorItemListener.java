@@ -3,16 +3,16 @@ package norredor;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-final class RecalcItemRelay implements ItemListener
+final class SectorItemListener implements ItemListener
 {
     private NorreDor owner;
 
-    RecalcItemRelay(NorreDor caller)
+    SectorItemListener(NorreDor caller)
     {
        owner = caller;
     }
     public final void itemStateChanged(ItemEvent event)
     {
-        NorreDor.pensionTypeComboItemStateChanged(owner, event);
+        // do nothing..
     }
 }

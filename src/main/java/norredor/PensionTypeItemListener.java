@@ -3,16 +3,16 @@ package norredor;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-final class DetailItemRelay implements ItemListener
+final class PensionTypeItemListener implements ItemListener
 {
     private NorreDor owner;
 
-    DetailItemRelay(NorreDor caller)
+    PensionTypeItemListener(NorreDor caller)
     {
        owner = caller;
     }
     public final void itemStateChanged(ItemEvent event)
     {
-        NorreDor.spousePensionTypeComboItemStateChanged(owner, event);
+        NorreDor.pensionTypeComboItemStateChanged(owner, event);
     }
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Load Action Adapter
+ * DetailPanel Button Actions
  */
-final class LoadActionRelay implements ActionListener
+final class SpouseEmploymentActionListener implements ActionListener
 {
     private NorreDor owner;
 
-    LoadActionRelay(NorreDor caller)
+    SpouseEmploymentActionListener(NorreDor caller)
     {
        owner = caller;
     }
     public final void actionPerformed(ActionEvent event)
     {
-        NorreDor.copyButtonActionPerformed(owner, event);
+        owner.recalculate();
     }
 }

@@ -3,16 +3,16 @@ package norredor;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
-final class PassiveItemHandler implements ItemListener
+final class SpousePensionTypeItemListener implements ItemListener
 {
     private NorreDor owner;
 
-    PassiveItemHandler(NorreDor caller)
+    SpousePensionTypeItemListener(NorreDor caller)
     {
        owner = caller;
     }
     public final void itemStateChanged(ItemEvent event)
     {
-        // do nothing..
+        NorreDor.spousePensionTypeComboItemStateChanged(owner, event);
     }
 }

@@ -3,17 +3,20 @@ package norredor;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-final class QuinaryKeyRelay extends KeyAdapter
+/**
+ * Spouse benefit TextField listener
+ */
+final class SpouseBenefitKeyListener extends KeyAdapter
 {
     private NorreDor owner;
 
-    QuinaryKeyRelay(NorreDor caller)
+    SpouseBenefitKeyListener(NorreDor caller)
     {
        owner = caller;
     }
     @Override
     public final void keyReleased(KeyEvent event)
     {
-        NorreDor.benefitFieldKeyReleased(owner, event);
+        NorreDor.spouseBenefitFieldKeyReleased(owner, event);
     }
 }

@@ -3,17 +3,17 @@ package norredor;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-final class ReleaseKeyRelay extends KeyAdapter
+final class EmploymentKeyListener extends KeyAdapter
 {
     private NorreDor owner;
 
-    ReleaseKeyRelay(NorreDor caller)
+    EmploymentKeyListener(NorreDor caller)
     {
        owner = caller;
     }
     @Override
     public final void keyReleased(KeyEvent event)
     {
-        NorreDor.otherCreditsFieldKeyReleased(owner, event);
+        NorreDor.employmentFieldKeyReleased(owner, event);
     }
- }
+}

@@ -3,20 +3,17 @@ package norredor;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
-/**
- * Tertiary/Payroll Panel Listener class
- */
-final class TertiaryKeyReleaseRelay extends KeyAdapter
+final class BenefitKeyListener extends KeyAdapter
 {
     private NorreDor owner;
 
-    TertiaryKeyReleaseRelay(NorreDor caller)
+    BenefitKeyListener(NorreDor caller)
     {
        owner = caller;
     }
     @Override
     public final void keyReleased(KeyEvent event)
     {
-        NorreDor.spouseOtherIncomeFieldKeyReleased(owner, event);
+        NorreDor.benefitFieldKeyReleased(owner, event);
     }
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Clear Button Action Handler
+ * ReportButton Action
  */
-final class ClearActionHandler implements ActionListener
+final class SectorActionListener implements ActionListener
 {
     private NorreDor owner;
 
-    ClearActionHandler(NorreDor caller)
+    SectorActionListener(NorreDor caller)
     {
        owner = caller;
     }
     public final void actionPerformed(ActionEvent event)
     {
-        // do nothing..
+        NorreDor.sectorComboActionPerformed(owner, event);
     }
 }
