@@ -1371,26 +1371,26 @@ private void openUrl(String aUrl)
 			// pension levy
 			ti.setPensionLevySelf		(form.sectorCombo	    	.getSelectedIndex() 		 	         );
 			ti.setPensionLevySpouse		(form.spouseSectorCombo		.getSelectedIndex() 		 	         );
-			// The Self pension type (0 = "%", 1 = "€") is stored through setSpouseIncomeDeclared.
-			// It is read back by isSpouseIncomeDeclared when the Self pension is worked out below,
+			// The Self pension type (0 = "%", 1 = "€") is stored through setSelfPensionPercent.
+			// It is read back by isSelfPensionPercent when the Self pension is worked out below,
 			// so this line and that test have to change together.
-			ti.setSpouseIncomeDeclared	(0==form.pensionTypeCombo	.getSelectedIndex()                      ); // percent or Euro ?
-			// Likewise the Spouse pension type goes through setSelfIncomeDeclared and is read by
-			// isSelfIncomeDeclared for the Spouse pension. Both combos start on index 1 ("€"), so
+			ti.setSelfPensionPercent	(0==form.pensionTypeCombo	.getSelectedIndex()                      ); // percent or Euro ?
+			// Likewise the Spouse pension type goes through setSpousePensionPercent and is read by
+			// isSpousePensionPercent for the Spouse pension. Both combos start on index 1 ("€"), so
 			// both flags start false.
-			ti.setSelfIncomeDeclared	(0==form.spousePensionTypeCombo	.getSelectedIndex()                  ); // percent or Euro ?
+			ti.setSpousePensionPercent	(0==form.spousePensionTypeCombo	.getSelectedIndex()                  ); // percent or Euro ?
 
 			// propertiesCombo is hidden in init, and its model starts on its first item, so this
 			// stays 0 unless the combo is shown again.
 			ti.setExtraDeductionUnits	(form.propertiesCombo	    .getSelectedIndex()                      );
 
-			// The tax year index is kept through setDependants, and the first switch after this
-			// block reads it back with getDependants to pick the calculator. Index 0 ("<2009")
+			// The tax year index is kept through setTaxYearIndex, and the first switch after this
+			// block reads it back with getTaxYearIndex to pick the calculator. Index 0 ("<2009")
 			// gives no current-year result.
-			form.taxYearCombo	.getSelectedItem();	ti.setDependants	(form.taxYearCombo.getSelectedIndex()); 	// 1..n drives the calculator class
-			// The comparison year index is kept through setEmploymentMonths and read back by
-			// getEmploymentMonths in the second switch. Index 0 ("none") skips the comparison.
-			form.compareYearCombo	.getSelectedItem();	ti.setEmploymentMonths	(form.compareYearCombo.getSelectedIndex()); 	// 1..n drives the comparison calculator
+			form.taxYearCombo	.getSelectedItem();	ti.setTaxYearIndex	(form.taxYearCombo.getSelectedIndex()); 	// 1..n drives the calculator class
+			// The comparison year index is kept through setCompareYearIndex and read back by
+			// getCompareYearIndex in the second switch. Index 0 ("none") skips the comparison.
+			form.compareYearCombo	.getSelectedItem();	ti.setCompareYearIndex	(form.compareYearCombo.getSelectedIndex()); 	// 1..n drives the comparison calculator
 
 			ti.setSelfEarnings			(TaxCalcUtil.parseFieldValue(form.employmentField    )        );
 			ti.setSelfEarnings			(TaxCalcUtil.parseFieldValue(form.employmentField    )        );
@@ -1406,12 +1406,12 @@ private void openUrl(String aUrl)
 			// This runs after the earnings setters because the percent case multiplies by
 			// getSelfEarnings(). For example, earnings of 40,000 with "5" in the field give 40,000
 			// * 5 / 100 = 2,000. In the Euro case the field is taken as the annual amount itself.
-			if (ti.isSpouseIncomeDeclared	()) ti.setSelfPensionContribution 	(ti.getSelfEarnings	() * TaxCalcUtil.parseFieldValue(form.pensionField)/100.0f       );
+			if (ti.isSelfPensionPercent	()) ti.setSelfPensionContribution 	(ti.getSelfEarnings	() * TaxCalcUtil.parseFieldValue(form.pensionField)/100.0f       );
 			else                     			ti.setSelfPensionContribution 	(TaxCalcUtil.parseFieldValue(form.pensionField               )         );
 
 			// Same rule for the Spouse, using the Spouse earnings read above: 30,000 at "4" gives
 			// 1,200.
-			if (ti.isSelfIncomeDeclared	()) ti.setSpousePensionContribution	(ti.getSpouseEarnings() * TaxCalcUtil.parseFieldValue(form.spousePensionField)/100.0f );
+			if (ti.isSpousePensionPercent	()) ti.setSpousePensionContribution	(ti.getSpouseEarnings() * TaxCalcUtil.parseFieldValue(form.spousePensionField)/100.0f );
 			else                            ti.setSpousePensionContribution	(TaxCalcUtil.parseFieldValue(form.spousePensionField           )      );
 
 			ti.setSelfExpenses          (TaxCalcUtil.parseFieldValue(form.expensesField              
@@ -1426,14 +1426,14 @@ private void openUrl(String aUrl)
 			ti.setSelfMedicalCard		(form.medicalCardCheckBox.isSelected());
 			ti.setSpouseMedicalCard		(form.spouseMedicalCardCheckBox.isSelected());
 
-			ti.setDependants	(form.taxYearCombo.getSelectedIndex());	form.taxYearCombo	.getSelectedItem(); 	// 1..n drives the calculator class
+			ti.setTaxYearIndex	(form.taxYearCombo.getSelectedIndex());	form.taxYearCombo	.getSelectedItem(); 	// 1..n drives the calculator class
 			form.languageCombo	.getSelectedIndex();
 
-			// The display period index is kept through setChildCount, and periodsPerYear()
-			// switches on getChildCount(). The order of the periodCombo entries and the cases
+			// The display period index is kept through setPeriodIndex, and periodsPerYear()
+			// switches on getPeriodIndex(). The order of the periodCombo entries and the cases
 			// there must therefore match.
-			ti.setChildCount            (form.periodCombo	.getSelectedIndex()                     ); // periodicity of reporting
-			ti.setEmploymentMonths	(form.compareYearCombo.getSelectedIndex());	form.compareYearCombo	.getSelectedItem(); 	// 1..n drives the comparison calculator
+			ti.setPeriodIndex            (form.periodCombo	.getSelectedIndex()                     ); // periodicity of reporting
+			ti.setCompareYearIndex	(form.compareYearCombo.getSelectedIndex());	form.compareYearCombo	.getSelectedItem(); 	// 1..n drives the comparison calculator
 			 		form.differenceCheckBox		.isSelected();
 			}
 
@@ -1441,7 +1441,7 @@ private void openUrl(String aUrl)
 		// for the SRCOP amount. This switch must run before the comparison one, because the
 		// current pass stores the six yearly figures that the comparison pass reads back from
 		// settings.
-		switch (settings.getDependants())
+		switch (settings.getTaxYearIndex())
 			{
 			case 1:  calculator=new Calculator2009(); 	TaxReport r=calculator.calculate(settings);showResults(r,true); break;
 			case 2:  calculator=new Calculator2010(); 	 											showResults               (calculator.calculate(settings), true); break;
@@ -1453,7 +1453,7 @@ private void openUrl(String aUrl)
 		// The comparison result goes to showResults with current false, which fills only the
 		// right-hand column. A fresh calculator is made for each case, so calculator still holds
 		// the current-year one.
-		switch (settings.getEmploymentMonths())
+		switch (settings.getCompareYearIndex())
 			{
 			case 1:  Calculator2009 compare2009;		  	showResults               ((compare2009=new Calculator2009()).calculate(settings), false); break;
 			case 2:  Calculator2010 compare2010;		 	showResults               ((compare2010=new Calculator2010()).calculate(settings), false); break;
@@ -1654,7 +1654,7 @@ private void openUrl(String aUrl)
 private float periodsPerYear()
 	{
 	float r=0;
-	switch (settings.getChildCount())
+	switch (settings.getPeriodIndex())
 		{
 		case 0:	r=1; 	break;	// years
 		case 1:	r=12; 	break;	// months

@@ -32,8 +32,8 @@ final public class TaxInput implements Serializable {
     private float selfOtherIncome;
     private float spouseOtherIncome;
 
-    private boolean spouseIncomeDeclared;
-    private boolean selfIncomeDeclared;
+    private boolean selfPensionPercent;
+    private boolean spousePensionPercent;
 
     private float selfPensionContribution;
     private float spousePensionContribution;
@@ -46,12 +46,12 @@ final public class TaxInput implements Serializable {
 
     private int extraDeductionUnits;
 
-    private int dependants;
+    private int taxYearIndex;
     private boolean singleParent;
 
-    private int childCount;
+    private int periodIndex;
 
-    private int employmentMonths;
+    private int compareYearIndex;
     /**
      * Package-private. It sums spouse BIK, earnings and other income, and ignores expenses and
      * pension.
@@ -66,7 +66,7 @@ final public class TaxInput implements Serializable {
 
     /**
      * Both pension flags start true, so no public pension is computed unless one is set false.
-     * Dependants, childCount, employmentMonths and singleParent keep Java defaults of 0 or false.
+     * taxYearIndex, periodIndex, compareYearIndex and singleParent keep Java defaults of 0 or false.
      */
     public TaxInput() {
         selfPrivatePension = true;
@@ -84,8 +84,8 @@ final public class TaxInput implements Serializable {
         spouseBik = 0.0F;
         selfOtherIncome = 0.0F;
         spouseOtherIncome = 0.0F;
-        spouseIncomeDeclared = false;
-        selfIncomeDeclared = false;
+        selfPensionPercent = false;
+        spousePensionPercent = false;
         selfPensionContribution = 0.0F;
         spousePensionContribution = 0.0F;
         selfExpenses = 0.0F;
@@ -244,28 +244,28 @@ final public class TaxInput implements Serializable {
         spousePensionContribution = inputSpousePensionContribution;
     }
 
-    public final int getEmploymentMonths() {
-        return employmentMonths;
+    public final int getCompareYearIndex() {
+        return compareYearIndex;
     }
 
-    public final void setEmploymentMonths(int inputEmploymentMonths) {
-        employmentMonths = inputEmploymentMonths;
+    public final void setCompareYearIndex(int inputCompareYearIndex) {
+        compareYearIndex = inputCompareYearIndex;
     }
 
-    public final int getDependants() {
-        return dependants;
+    public final int getTaxYearIndex() {
+        return taxYearIndex;
     }
 
-    public final void setDependants(int inputDependants) {
-        dependants = inputDependants;
+    public final void setTaxYearIndex(int inputTaxYearIndex) {
+        taxYearIndex = inputTaxYearIndex;
     }
 
-    public final int getChildCount() {
-        return childCount;
+    public final int getPeriodIndex() {
+        return periodIndex;
     }
 
-    public final void setChildCount(int inputChildCount) {
-        childCount = inputChildCount;
+    public final void setPeriodIndex(int inputPeriodIndex) {
+        periodIndex = inputPeriodIndex;
     }
 
     public final void setSingleParent(boolean inputSingleParent) {
@@ -276,20 +276,20 @@ final public class TaxInput implements Serializable {
         return singleParent;
     }
 
-    public final boolean isSpouseIncomeDeclared() {
-        return spouseIncomeDeclared;
+    public final boolean isSelfPensionPercent() {
+        return selfPensionPercent;
     }
 
-    public final void setSpouseIncomeDeclared(boolean inputSpouseIncomeDeclared) {
-        spouseIncomeDeclared = inputSpouseIncomeDeclared;
+    public final void setSelfPensionPercent(boolean inputSelfPensionPercent) {
+        selfPensionPercent = inputSelfPensionPercent;
     }
 
-    public final boolean isSelfIncomeDeclared() {
-        return selfIncomeDeclared;
+    public final boolean isSpousePensionPercent() {
+        return spousePensionPercent;
     }
 
-    public final void setSelfIncomeDeclared(boolean inputSelfIncomeDeclared) {
-        selfIncomeDeclared = inputSelfIncomeDeclared;
+    public final void setSpousePensionPercent(boolean inputSpousePensionPercent) {
+        spousePensionPercent = inputSpousePensionPercent;
     }
 
     /**
