@@ -208,12 +208,8 @@ private JLabel              versionLabel	;
  */
 public NorreDor()
 	{
-	new DecimalFormat("#,###.00");
 	euroFormat 		= new DecimalFormat("\u20ac#,###");
-	new DecimalFormat("\u20ac#.00");
-	new DecimalFormat("#%");
 	percentFormat 	= new DecimalFormat("#.#%");
-	new DecimalFormat("#.##%");
 	}
 
 
@@ -225,7 +221,7 @@ public void init()
 	{
 	// The dismiss delay is global to every tooltip in the applet. 20 seconds (20,000 ms) leaves
 	// time to read the long HTML tooltips.
-	int seconds=20; ToolTipManager.sharedInstance().setDismissDelay(seconds*1000);
+	ToolTipManager.sharedInstance().setDismissDelay(20000);
 
 	// Loaded before the GUI is built. languageComboActionPerformed later swaps it for a
 	// locale-specific bundle.
@@ -1353,88 +1349,78 @@ private void openUrl(String aUrl)
 	 */
 	final void recalculate()
 		{
-		TaxInput	 ti=settings;
-		NorreDor form=this;
-
 		// Without an active host, the inputs are not read and a notice replaces the Latest text.
 		// Both switches below still run on whatever settings already holds.
 		if (!TaxCalcUtil.getActive())
 			{
-			form.tabbedPane.setSelectedComponent(form.latestPanel);
-			form.latestArea.setText("Oops, always run from Paycheck.example for latest version \nemail info@paycheck.example for more info.");
+			tabbedPane.setSelectedComponent(latestPanel);
+			latestArea.setText("Oops, always run from Paycheck.example for latest version \nemail info@paycheck.example for more info.");
 			}
 		else
 			{
 			// Index 0 is single, 1 married, 2 widowed.
-			ti.setMaritalStatus			(form.maritalCombo	    	.getSelectedIndex()                      );
+			settings.setMaritalStatus			(maritalCombo	    	.getSelectedIndex()                      );
 
 			// pension levy
-			ti.setPensionLevySelf		(form.sectorCombo	    	.getSelectedIndex() 		 	         );
-			ti.setPensionLevySpouse		(form.spouseSectorCombo		.getSelectedIndex() 		 	         );
+			settings.setPensionLevySelf		(sectorCombo	    	.getSelectedIndex() 		 	         );
+			settings.setPensionLevySpouse		(spouseSectorCombo		.getSelectedIndex() 		 	         );
 			// The Self pension type (0 = "%", 1 = "€") is stored through setSelfPensionPercent.
 			// It is read back by isSelfPensionPercent when the Self pension is worked out below,
 			// so this line and that test have to change together.
-			ti.setSelfPensionPercent	(0==form.pensionTypeCombo	.getSelectedIndex()                      ); // percent or Euro ?
+			settings.setSelfPensionPercent	(0==pensionTypeCombo	.getSelectedIndex()                      ); // percent or Euro ?
 			// Likewise the Spouse pension type goes through setSpousePensionPercent and is read by
 			// isSpousePensionPercent for the Spouse pension. Both combos start on index 1 ("€"), so
 			// both flags start false.
-			ti.setSpousePensionPercent	(0==form.spousePensionTypeCombo	.getSelectedIndex()                  ); // percent or Euro ?
+			settings.setSpousePensionPercent	(0==spousePensionTypeCombo	.getSelectedIndex()                  ); // percent or Euro ?
 
 			// propertiesCombo is hidden in init, and its model starts on its first item, so this
 			// stays 0 unless the combo is shown again.
-			ti.setExtraDeductionUnits	(form.propertiesCombo	    .getSelectedIndex()                      );
+			settings.setExtraDeductionUnits	(propertiesCombo	    .getSelectedIndex()                      );
 
 			// The tax year index is kept through setTaxYearIndex, and the first switch after this
 			// block reads it back with getTaxYearIndex to pick the calculator. Index 0 ("<2009")
 			// gives no current-year result.
-			form.taxYearCombo	.getSelectedItem();	ti.setTaxYearIndex	(form.taxYearCombo.getSelectedIndex()); 	// 1..n drives the calculator class
+			settings.setTaxYearIndex	(taxYearCombo.getSelectedIndex()); 	// 1..n drives the calculator class
 			// The comparison year index is kept through setCompareYearIndex and read back by
 			// getCompareYearIndex in the second switch. Index 0 ("none") skips the comparison.
-			form.compareYearCombo	.getSelectedItem();	ti.setCompareYearIndex	(form.compareYearCombo.getSelectedIndex()); 	// 1..n drives the comparison calculator
+			settings.setCompareYearIndex	(compareYearCombo.getSelectedIndex()); 	// 1..n drives the comparison calculator
 
-			ti.setSelfEarnings			(TaxCalcUtil.parseFieldValue(form.employmentField    )        );
-			ti.setSelfEarnings			(TaxCalcUtil.parseFieldValue(form.employmentField    )        );
-			ti.setSelfEarnings			(TaxCalcUtil.parseFieldValue(form.employmentField    )        );
+			settings.setSelfEarnings			(TaxCalcUtil.parseFieldValue(employmentField    )        );
 
-			ti.setSpouseEarnings		(TaxCalcUtil.parseFieldValue(form.spouseEmploymentField    )     );
+			settings.setSpouseEarnings		(TaxCalcUtil.parseFieldValue(spouseEmploymentField    )     );
 
-			ti.setSelfBik 				(TaxCalcUtil.parseFieldValue(form.benefitField                    )      );
-			ti.setSpouseBik 			(TaxCalcUtil.parseFieldValue(form.spouseBenefitField                 ) );
-			ti.setSelfOtherIncome 		(TaxCalcUtil.parseFieldValue(form.otherIncomeField                ) );
-			ti.setSpouseOtherIncome 	(TaxCalcUtil.parseFieldValue(form.spouseOtherIncomeField          ) );
+			settings.setSelfBik 				(TaxCalcUtil.parseFieldValue(benefitField                    )      );
+			settings.setSpouseBik 			(TaxCalcUtil.parseFieldValue(spouseBenefitField                 ) );
+			settings.setSelfOtherIncome 		(TaxCalcUtil.parseFieldValue(otherIncomeField                ) );
+			settings.setSpouseOtherIncome 	(TaxCalcUtil.parseFieldValue(spouseOtherIncomeField          ) );
 
 			// This runs after the earnings setters because the percent case multiplies by
 			// getSelfEarnings(). For example, earnings of 40,000 with "5" in the field give 40,000
 			// * 5 / 100 = 2,000. In the Euro case the field is taken as the annual amount itself.
-			if (ti.isSelfPensionPercent	()) ti.setSelfPensionContribution 	(ti.getSelfEarnings	() * TaxCalcUtil.parseFieldValue(form.pensionField)/100.0f       );
-			else                     			ti.setSelfPensionContribution 	(TaxCalcUtil.parseFieldValue(form.pensionField               )         );
+			if (settings.isSelfPensionPercent	()) settings.setSelfPensionContribution 	(settings.getSelfEarnings	() * TaxCalcUtil.parseFieldValue(pensionField)/100.0f       );
+			else                     			settings.setSelfPensionContribution 	(TaxCalcUtil.parseFieldValue(pensionField               )         );
 
 			// Same rule for the Spouse, using the Spouse earnings read above: 30,000 at "4" gives
 			// 1,200.
-			if (ti.isSpousePensionPercent	()) ti.setSpousePensionContribution	(ti.getSpouseEarnings() * TaxCalcUtil.parseFieldValue(form.spousePensionField)/100.0f );
-			else                            ti.setSpousePensionContribution	(TaxCalcUtil.parseFieldValue(form.spousePensionField           )      );
+			if (settings.isSpousePensionPercent	()) settings.setSpousePensionContribution	(settings.getSpouseEarnings() * TaxCalcUtil.parseFieldValue(spousePensionField)/100.0f );
+			else                            settings.setSpousePensionContribution	(TaxCalcUtil.parseFieldValue(spousePensionField           )      );
 
-			ti.setSelfExpenses          (TaxCalcUtil.parseFieldValue(form.expensesField              
+			settings.setSelfExpenses          (TaxCalcUtil.parseFieldValue(expensesField              
 			        )    );
-			ti.setSpouseExpenses        (TaxCalcUtil.parseFieldValue(form.spouseExpensesField               )    );
-			ti.setSelfOtherCredits      (TaxCalcUtil.parseFieldValue(form.otherCreditsField                 )    );
-			ti.setSpouseOtherCredits    (TaxCalcUtil.parseFieldValue(form.spouseOtherCreditsField           )    );
+			settings.setSpouseExpenses        (TaxCalcUtil.parseFieldValue(spouseExpensesField               )    );
+			settings.setSelfOtherCredits      (TaxCalcUtil.parseFieldValue(otherCreditsField                 )    );
+			settings.setSpouseOtherCredits    (TaxCalcUtil.parseFieldValue(spouseOtherCreditsField           )    );
 
-			ti.setAged					(form.ageCheckBox					.isSelected());
-			ti.setSpouseAged			(form.spouseAgeCheckBox		 		.isSelected());
-			ti.setSingleParent			(form.childrenCheckBox	.isSelected());
-			ti.setSelfMedicalCard		(form.medicalCardCheckBox.isSelected());
-			ti.setSpouseMedicalCard		(form.spouseMedicalCardCheckBox.isSelected());
-
-			ti.setTaxYearIndex	(form.taxYearCombo.getSelectedIndex());	form.taxYearCombo	.getSelectedItem(); 	// 1..n drives the calculator class
-			form.languageCombo	.getSelectedIndex();
+			settings.setAged					(ageCheckBox					.isSelected());
+			settings.setSpouseAged			(spouseAgeCheckBox		 		.isSelected());
+			settings.setSingleParent			(childrenCheckBox	.isSelected());
+			settings.setSelfMedicalCard		(medicalCardCheckBox.isSelected());
+			settings.setSpouseMedicalCard		(spouseMedicalCardCheckBox.isSelected());
 
 			// The display period index is kept through setPeriodIndex, and periodsPerYear()
 			// switches on getPeriodIndex(). The order of the periodCombo entries and the cases
 			// there must therefore match.
-			ti.setPeriodIndex            (form.periodCombo	.getSelectedIndex()                     ); // periodicity of reporting
-			ti.setCompareYearIndex	(form.compareYearCombo.getSelectedIndex());	form.compareYearCombo	.getSelectedItem(); 	// 1..n drives the comparison calculator
-			 		form.differenceCheckBox		.isSelected();
+			settings.setPeriodIndex            (periodCombo	.getSelectedIndex()                     ); // periodicity of reporting
 			}
 
 		// Picks the current-year calculator and keeps it in calculator, which showResults reads
@@ -1443,7 +1429,7 @@ private void openUrl(String aUrl)
 		// settings.
 		switch (settings.getTaxYearIndex())
 			{
-			case 1:  calculator=new Calculator2009(); 	TaxReport r=calculator.calculate(settings);showResults(r,true); break;
+			case 1:  calculator=new Calculator2009(); 	showResults(calculator.calculate(settings), true); break;
 			case 2:  calculator=new Calculator2010(); 	 											showResults               (calculator.calculate(settings), true); break;
 			case 3:  calculator=new TaxCalculator2(); 	   											showResults               (calculator.calculate(settings), true); break;
 			case 0: 																							break;
@@ -1455,9 +1441,9 @@ private void openUrl(String aUrl)
 		// the current-year one.
 		switch (settings.getCompareYearIndex())
 			{
-			case 1:  Calculator2009 compare2009;		  	showResults               ((compare2009=new Calculator2009()).calculate(settings), false); break;
-			case 2:  Calculator2010 compare2010;		 	showResults               ((compare2010=new Calculator2010()).calculate(settings), false); break;
-			case 3:  TaxCalculator2 compare2011; 	   	showResults               ((compare2011=new TaxCalculator2()).calculate(settings), false); break;
+			case 1:  showResults(new Calculator2009().calculate(settings), false); break;
+			case 2:  showResults(new Calculator2010().calculate(settings), false); break;
+			case 3:  showResults(new TaxCalculator2().calculate(settings), false); break;
 			case 0: 																						break;
 			default:	System.err.println("e0.2");															break;
 			}
@@ -1478,7 +1464,7 @@ private void openUrl(String aUrl)
 		if (current)
 		{
 		    String name=report.getName();
-		Vector <IncomeItem> 	incomes; 	Enumeration<IncomeItem> 	il0=(incomes = report.getIncomes    ()).elements();
+		Enumeration<IncomeItem> 	il0=report.getIncomes().elements();
 
 		float grossIncome 		= report.getGrossIncome();
 		DefaultMutableTreeNode incomeBranch = new DefaultMutableTreeNode("Gross Income: "+euroFormat.format(grossIncome));
@@ -1498,7 +1484,7 @@ private void openUrl(String aUrl)
 			TaxCalcUtil.addChildNode(item.getLabel()+": "+groupedFormat.format(item.getAmount()), incomeBranch);
 			}
 
-		Vector<DeductionItem> deductions; Enumeration<DeductionItem> 	ie; 	ie=(deductions = report.getDeductions()).elements();
+		Enumeration<DeductionItem> 	ie=report.getDeductions().elements();
 		float totalDeductions = report.getDeductionsTotal();
 		DefaultMutableTreeNode dedBranch = new DefaultMutableTreeNode("Deductions: "+euroFormat.format(totalDeductions));
 		if (0!=totalDeductions) root.add(dedBranch);
@@ -1508,7 +1494,7 @@ private void openUrl(String aUrl)
 			dedBranch.add(new DefaultMutableTreeNode(item.getLabel()+": "+groupedFormat.format(item.getAmount())));
 			}
 
-		Vector <CreditItem> 	   	credits; 	Enumeration<CreditItem> 	ci;  	ci=(credits = report.getCredits()).elements(); 
+		Enumeration<CreditItem> 	ci=report.getCredits().elements();
 		float totalCredits = report.getCreditsTotal();
 		DefaultMutableTreeNode creditsBranch = new DefaultMutableTreeNode("Credits: "+euroFormat.format(totalCredits));
 		root.add(creditsBranch);
@@ -1518,7 +1504,7 @@ private void openUrl(String aUrl)
 			TaxCalcUtil.addChildNode(item.getLabel()+": "+groupedFormat.format(item.getAmount()), creditsBranch);
 			}
 
-		Vector <TaxBand> 		bands   ; 	Enumeration<TaxBand> 		be; 	be=(bands = report.getBands()).elements();
+		Enumeration<TaxBand> 		be=report.getBands().elements();
 		while (be.hasMoreElements())
 			{
 			TaxBand band=be.nextElement();
@@ -1549,9 +1535,9 @@ private void openUrl(String aUrl)
 				// case its limit is printed as the cap.
 				boolean last=(i==band.getBandCount()-1);
 				boolean ceil=band. isCeiling();
-				boolean todo=last&&!ceil;
+				boolean remainder=last&&!ceil;
 				TaxCalcUtil.addChildNode(
-					( todo ? 
+					( remainder ? 
 				       "Remainder "
 				    :"" + groupedFormat.format(limits[i]))+" : "+percentFormat.format(rates[i]/100), subBranch);
 				}
@@ -1700,38 +1686,32 @@ private float periodsPerYear()
 
 	for (int i=0; i<model.getRowCount(); i++)
 		{
-		TableModel m=model;
-		TaxCalculator c=compare;
-		TaxCalculator ca=current;
-		int 	    r=i;
 	    TaxInput input=new TaxInput();
-	    input.setSelfEarnings 	(((Float)m.getValueAt(r, 3)).floatValue());
-	    input.setSpouseEarnings 	(((Float)m.getValueAt(r, 4)).floatValue());
+	    input.setSelfEarnings 	(((Float)model.getValueAt(i, 3)).floatValue());
+	    input.setSpouseEarnings 	(((Float)model.getValueAt(i, 4)).floatValue());
 
 	    // A ticked Public box sets the Self pension levy and makes the pension calculated. An
 	    // unticked box only sets the levy to 0 and leaves the private pension flag at its TaxInput
 	    // default. The Spouse sector is never set here.
-	    if (((Boolean)m.getValueAt(r, 0)).booleanValue()) {	input.setPensionLevySelf(1); 	input.setSelfPrivatePension(false);}
+	    if (((Boolean)model.getValueAt(i, 0)).booleanValue()) {	input.setPensionLevySelf(1); 	input.setSelfPrivatePension(false);}
 	    else					{ 	input.setPensionLevySelf(0); }
 
 	    // The table offers only single (0) or married (1).
-	    if (((Boolean)m.getValueAt(r, 1)).booleanValue()) 	input.setMaritalStatus(1);
+	    if (((Boolean)model.getValueAt(i, 1)).booleanValue()) 	input.setMaritalStatus(1);
 	    else											input.setMaritalStatus(0);
-	    input.setSingleParent(	((Boolean)m.getValueAt(r, 2)).booleanValue());
+	    input.setSingleParent(	((Boolean)model.getValueAt(i, 2)).booleanValue());
 
-	    TaxReport currentReport;
 	    // The cast truncates toward zero, so a net pay of 31,234.78 becomes 31234, stored as an
 	    // Integer.
-	    int currentNet = (int)(currentReport = ca.calculate(input)).getNetPay();
-	    m.setValueAt(currentNet, r, 6);
+	    int currentNet = (int)current.calculate(input).getNetPay();
+	    model.setValueAt(currentNet, i, 6);
 
-	    TaxReport compareReport;
-	    int compareNet = (int)(compareReport = c.calculate(input)).getNetPay();
-	    m.setValueAt(compareNet, r, 7);
+	    int compareNet = (int)compare.calculate(input).getNetPay();
+	    model.setValueAt(compareNet, i, 7);
 
 	    // Difference in whole euros, current minus comparison, taken from the already truncated
 	    // values.
-	    m.setValueAt(currentNet-compareNet, r, 8);
+	    model.setValueAt(currentNet-compareNet, i, 8);
 		}
 
 	// Re-registered only after every cell is written, so editing one income cell causes a single
