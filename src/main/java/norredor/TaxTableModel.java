@@ -13,9 +13,9 @@ final class TaxTableModel extends DefaultTableModel
     true, true, true, true, true, false, false, false, false
     };
 
-    TaxTableModel(NorreDor tcp, Object[][] object, Object[] object1)
+    TaxTableModel(NorreDor caller, Object[][] data, Object[] columnNames)
     {
-        super(object,object1);
+        super(data, columnNames);
     }
 
     @Override

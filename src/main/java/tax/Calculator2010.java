@@ -3,12 +3,12 @@ package tax;
 /**
  * Holds one fixed tax year before USC: an income levy and a health levy are charged instead, and
  * PRSI stops at a ceiling. Calculator2009 hands its own levy figures and ceiling to the package
- * constructor; everything else is shared. The only other state is self_income_tax_band, which
+ * constructor; everything else is shared. The only other state is selfIncomeTaxBand, which
  * every calculate call rewrites.
  */
 final public class Calculator2010 implements TaxCalculator {
     private String taxYear;
-    private float self_income_tax_band;
+    private float selfIncomeTaxBand;
 
     private float[] levyBands;
     private float[] levyRates;
@@ -48,8 +48,8 @@ final public class Calculator2010 implements TaxCalculator {
      */
     public final TaxReport calculate(TaxInput taxinput) {
         TaxReport tr = new TaxReport();
-        int maretialstatus = taxinput.getMaritalStatus();
-        boolean married = maretialstatus == 1;
+        int maritalStatus = taxinput.getMaritalStatus();
+        boolean married = maritalStatus == 1;
 
         tr.reset();
         tr.setTaxYear(taxYear);
@@ -117,10 +117,10 @@ final public class Calculator2010 implements TaxCalculator {
 
         float[] rates1 = {20.0F, 41.0F};
         float fullbandincome = 45400.0F;
-        self_income_tax_band = fullbandincome;
+        selfIncomeTaxBand = fullbandincome;
         float[] bands = {0f, 0f};
         int extrab = 0;
-        switch (maretialstatus) {
+        switch (maritalStatus) {
             case 1:
                 // The married band grows by the spouse's income, up to 27400 more.
                 bands[0] = fullbandincome + Math.min(spouseIncomeTotal, 27400.0F);
@@ -145,7 +145,7 @@ final public class Calculator2010 implements TaxCalculator {
         tr.addDeduction(new DeductionItem("Property Tax", tr.getPropertyTax()));
         tr.addDeduction(new DeductionItem("Water Charges", tr.getWaterCharges()));
 
-        switch (maretialstatus) {
+        switch (maritalStatus) {
             case 1:
                 // Earnings of 1 or less count as not working.
                 tr.addCredit(new CreditItem("Married Personal Credit", (3660.0F)));
@@ -174,7 +174,7 @@ final public class Calculator2010 implements TaxCalculator {
                     tr.addCredit(new CreditItem("Single Age Credit", (325.0F)));
                 }
                 // As in TaxCalculator2, only the single status has the single parent credit.
-                if (maretialstatus == 0 && taxinput.isSingleParent()) {
+                if (maritalStatus == 0 && taxinput.isSingleParent()) {
                     tr.addCredit(new CreditItem("Single Parent Credit", (1830.0F)));
                 }
                 tr.addCredit(new CreditItem("Self Other Credits (user entered)", taxinput.getSelfOtherCredits()));
@@ -238,6 +238,6 @@ final public class Calculator2010 implements TaxCalculator {
      * Returns 0 until calculate has run once, and 45400 after that.
      */
     public final float getSelfIncomeTaxBand() {
-        return self_income_tax_band;
+        return selfIncomeTaxBand;
     }
 }

@@ -1,12 +1,12 @@
 package tax;
 
 /**
- * Holds one fixed tax year. The only other state is self_income_tax_band, which every calculate
+ * Holds one fixed tax year. The only other state is selfIncomeTaxBand, which every calculate
  * call rewrites.
  */
 final public class TaxCalculator2 implements TaxCalculator {
     private String taxYear = "2011";
-    private float self_income_tax_band;
+    private float selfIncomeTaxBand;
 
 
     public final String getTaxYear() {
@@ -25,9 +25,9 @@ final public class TaxCalculator2 implements TaxCalculator {
         float sppension = 0;
         float spouseIncomeTotal = 0.0F;
         TaxReport tr = new TaxReport();
-        int maretialstatus = 0;
+        int maritalStatus = 0;
 
-        maretialstatus = taxinput.getMaritalStatus();
+        maritalStatus = taxinput.getMaritalStatus();
 
         tr.reset();
         tr.setTaxYear(taxYear);
@@ -48,7 +48,7 @@ final public class TaxCalculator2 implements TaxCalculator {
 
         // Only status 1 adds spouse deductions and spouse income. Every other status leaves the
         // spouse at zero.
-        if (maretialstatus == 1) {
+        if (maritalStatus == 1) {
             if (taxinput.isSpousePrivatePension()) {
 
                 tr.addDeduction(new DeductionItem("Spouse Pension", taxinput.getSpousePensionContribution()));
@@ -62,16 +62,15 @@ final public class TaxCalculator2 implements TaxCalculator {
         }
 
 
-        String inputlabel = "";
-        tr.addIncome(new IncomeItem("Self Employment" + inputlabel, selfIncome));
+        tr.addIncome(new IncomeItem("Self Employment", selfIncome));
         tr.addIncome(new IncomeItem("Self BIK", taxinput.getSelfBik()));
         tr.addIncome(new IncomeItem("Self Other", taxinput.getSelfOtherIncome()));
 
         // Includes BIK and other income, and nothing is subtracted for pension or expenses. USC is
         // charged on this total.
         float selfIncomeTotal = selfIncome + taxinput.getSelfBik() + taxinput.getSelfOtherIncome();
-        if (maretialstatus == 1) {
-            tr.addIncome(new IncomeItem("Spouse Employment" + inputlabel, spIncome));
+        if (maritalStatus == 1) {
+            tr.addIncome(new IncomeItem("Spouse Employment", spIncome));
             tr.addIncome(new IncomeItem("Spouse BIK", taxinput.getSpouseBik()));
             tr.addIncome(new IncomeItem("Spouse Other", taxinput.getSpouseOtherIncome()));
             spouseIncomeTotal = spIncome + taxinput.getSpouseBik() + taxinput.getSpouseOtherIncome();
@@ -125,14 +124,14 @@ final public class TaxCalculator2 implements TaxCalculator {
         rates1[0] = 20.0F;
         rates1[1] = 41.0F;
         float fullbandincome = 41800.0F;
-        self_income_tax_band = fullbandincome;
+        selfIncomeTaxBand = fullbandincome;
         // 65600 - 41800 = 23800.
         float remaining = 65600.0F - fullbandincome;
         // Includes spouse BIK and other income, not just earnings. It is read for every status but
         // used only when married.
         float spouseIncome = taxinput.getSpouseIncomeTotal();
         float spousefullbandincome = 65600.0F;
-        if(maretialstatus == 1){
+        if(maritalStatus == 1){
             // the married band loses the part of the transferable amount the spouse's income does not use
             if (spouseIncome > remaining) {
               spousefullbandincome = 65600.0F;
@@ -150,7 +149,7 @@ final public class TaxCalculator2 implements TaxCalculator {
         float[] bands = {0f, 0f};
         // Statuses 0 and 2 set the same bands. Any other value prints an error and leaves bands[0]
         // and extrab at 0.
-        switch (maretialstatus) {
+        switch (maritalStatus) {
             case 0:
                 if (taxinput.isSingleParent()) {
                     bands[0] = 36800.0F;
@@ -197,7 +196,7 @@ final public class TaxCalculator2 implements TaxCalculator {
         // Added after the income-tax base was read, so they do not enter it.
         tr.addDeduction(new DeductionItem("Property Tax", tr.getPropertyTax()));
         tr.addDeduction(new DeductionItem("Water Charges", tr.getWaterCharges()));
-        switch (maretialstatus) {
+        switch (maritalStatus) {
             case 0:
                 tr.addCredit(new CreditItem("Single Personal Credit", (1650.0F)));
                 tr.addCredit(new CreditItem("Single Employee Credit", (1650.0F)));
@@ -306,8 +305,7 @@ final public class TaxCalculator2 implements TaxCalculator {
         if (taxinput.getMaritalStatus() == 1) {
             spouseearnings = taxinput.getSpouseEarnings() + taxinput.getSpouseBik() + taxinput.getSpouseOtherIncome();
             spouseprsibase = spouseearnings - taxinput.getSpouseExpenses();
-            float[] spouseBands3 = {6612.0F, 75036.0F, 0.0F};
-            TaxBand taxBand4 = new TaxBand("PRSI A1 Spouse", 2, 18304.0F, false, spouseBands3, rates3);
+            TaxBand taxBand4 = new TaxBand("PRSI A1 Spouse", 2, 18304.0F, false, bands3, rates3);
             taxBand4.setCategory(3);
             taxBand4.income = spouseprsibase;
             spouseprsi = tr.applyBand(taxBand4);
@@ -335,25 +333,25 @@ final public class TaxCalculator2 implements TaxCalculator {
 
         tr.setPrsi(prsipayable);
 
-        float taxtotal2 = 0;
+        float netIncome = 0;
 
         // Example: income 50000, net tax 5000, no levy, USC 2000, PRSI 1500 and no other charges
         // give 41500.
-        taxtotal2 = tr.getTotalIncome();
-        taxtotal2 = taxtotal2 - tr.getNetTax();
-        taxtotal2 = (taxtotal2 - (selfPL + spPL));
+        netIncome = tr.getTotalIncome();
+        netIncome = netIncome - tr.getNetTax();
+        netIncome = (netIncome - (selfPL + spPL));
 
 
-        taxtotal2 = (taxtotal2 - tr.getSelfUsc()) - tr.getSpouseUsc();
+        netIncome = (netIncome - tr.getSelfUsc()) - tr.getSpouseUsc();
 
 
-        taxtotal2 = taxtotal2 - tr.getPrsi();
+        netIncome = netIncome - tr.getPrsi();
 
 
-        taxtotal2 = taxtotal2 - tr.getOtherCharges();
+        netIncome = netIncome - tr.getOtherCharges();
 
 
-        tr.setNetIncome(taxtotal2);
+        tr.setNetIncome(netIncome);
 
         
 
@@ -365,7 +363,7 @@ final public class TaxCalculator2 implements TaxCalculator {
      * Returns 0 until calculate has run once, and 41800 after that.
      */
     public final float getSelfIncomeTaxBand() {
-        return self_income_tax_band;
+        return selfIncomeTaxBand;
     }
 
 
